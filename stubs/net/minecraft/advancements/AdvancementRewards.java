@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's AdvancementRewards: only the recipes it unlocks.
+package net.minecraft.advancements;
+
+import java.util.*;
+import net.minecraft.resources.ResourceLocation;
+
+public record AdvancementRewards(List<String> recipes) {
+    public static class Builder {
+        final List<String> recipes = new ArrayList<>();
+
+        public static Builder recipe(ResourceLocation id) {
+            Builder b = new Builder();
+            b.recipes.add(id.toString());
+            return b;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's Screen: a title and a size; draws nothing of its own.
+package net.minecraft.client.gui.screens;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.network.chat.Component;
+
+public abstract class Screen {
+    protected final Component title;
+    protected Minecraft minecraft;
+    public int width;
+    public int height;
+
+    protected Screen(Component title) { this.title = title; }
+
+    public Component getTitle() { return title; }
+    public final void init(Minecraft minecraft, int width, int height) {
+        this.minecraft = minecraft;
+        this.width = width;
+        this.height = height;
+        init();
+    }
+    protected void init() { }
+    public void render(GuiGraphics gui, int mouseX, int mouseY, float partialTick) { }
+    public void renderBackground(GuiGraphics gui, int mouseX, int mouseY, float partialTick) { }
+}

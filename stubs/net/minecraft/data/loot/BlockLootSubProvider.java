@@ -1,0 +1,55 @@
+// Stand-in for Minecraft's BlockLootSubProvider: block tables as plain JSON; a known block without a table fails.
+package net.minecraft.data.loot;
+
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.data.DataProvider;
+import net.minecraft.resources.*;
+import net.minecraft.world.flag.FeatureFlagSet;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.storage.loot.LootTable;
+
+public abstract class BlockLootSubProvider implements LootTableSubProvider {
+    protected final Set<Item> explosionResistant;
+    private final Map<Block, LootTable.Builder> map = new HashMap<>();
+
+    protected BlockLootSubProvider(Set<Item> explosionResistant, FeatureFlagSet enabledFeatures, HolderLookup.Provider registries) {
+        this.explosionResistant = explosionResistant;
+    }
+
+    protected abstract void generate();
+
+    protected Iterable<Block> getKnownBlocks() { return BuiltInRegistries.BLOCK; }
+
+    @Override public void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> output) {
+        generate();
+        for (Block block : getKnownBlocks()) {
+            ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block).withPrefix("blocks/");
+            if (!map.containsKey(block)) throw new IllegalStateException("Missing loottable " + id);
+            output.accept(new ResourceKey<>(ResourceLocation.withDefaultNamespace("loot_table"), id), map.get(block));
+        }
+    }
+
+    protected void add(Block block, Function<Block, LootTable.Builder> factory) { add(block, factory.apply(block)); }
+    protected void add(Block block, LootTable.Builder table) { map.put(block, table); }
+
+    /** The block's item, lost in explosions unless it is explosion resistant. */
+    public void dropSelf(Block block) {
+        add(block, table(block, "", explosionResistant.contains(block.asItem()) ? "" : ",conditions:[{condition:'minecraft:survives_explosion'}]"));
+    }
+
+    /** The drop item, more with Fortune, less from explosions. */
+    protected LootTable.Builder createOreDrop(Block block, Item item) {
+        return table(item, ",functions:[{function:'minecraft:apply_bonus',enchantment:'minecraft:fortune',formula:'minecraft:ore_drops'},"
+                + "{function:'minecraft:explosion_decay'}]", "");
+    }
+
+    private static LootTable.Builder table(ItemLike item, String entryExtra, String poolExtra) {
+        return LootTable.lootTable().withPool(DataProvider.json("{rolls:1.0,bonus_rolls:0.0,entries:[{type:'minecraft:item',name:'"
+                + BuiltInRegistries.ITEM.getKey(item.asItem()) + "'" + entryExtra + "}]" + poolExtra + "}"));
+    }
+}

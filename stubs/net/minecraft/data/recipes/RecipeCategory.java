@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's RecipeCategory: the recipe book folder of a recipe's advancement.
+package net.minecraft.data.recipes;
+
+public enum RecipeCategory {
+    BUILDING_BLOCKS, TOOLS, COMBAT, MISC;
+
+    public String getFolderName() { return name().toLowerCase(java.util.Locale.ROOT); }
+}

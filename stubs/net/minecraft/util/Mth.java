@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's Mth.
+package net.minecraft.util;
+
+public final class Mth {
+    private Mth() {}
+    public static float sqrt(float value) { return (float) Math.sqrt(value); }
+}

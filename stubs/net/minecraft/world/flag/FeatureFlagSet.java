@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's FeatureFlagSet.
+package net.minecraft.world.flag;
+
+public record FeatureFlagSet() { }

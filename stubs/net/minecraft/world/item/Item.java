@@ -1,0 +1,49 @@
+// Stand-in for Minecraft's Item: stack size, durability and default attribute modifiers.
+package net.minecraft.world.item;
+
+import java.util.IdentityHashMap;
+import java.util.Map;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.Block;
+
+public class Item implements ItemLike {
+    public static final Map<Block, Item> BY_BLOCK = new IdentityHashMap<>();
+    public static final ResourceLocation BASE_ATTACK_DAMAGE_ID = ResourceLocation.withDefaultNamespace("base_attack_damage");
+    public static final ResourceLocation BASE_ATTACK_SPEED_ID = ResourceLocation.withDefaultNamespace("base_attack_speed");
+    private final int maxStackSize;
+    private final int maxDamage;
+    private final ItemAttributeModifiers attributes;
+
+    public Item(Properties properties) {
+        this.maxStackSize = properties.maxStackSize;
+        this.maxDamage = properties.maxDamage;
+        this.attributes = properties.attributes;
+    }
+
+    @Override public Item asItem() { return this; }
+    public ItemStack getDefaultInstance() { return new ItemStack(this); }
+    public int getMaxStackSize() { return maxStackSize; }
+    public int getMaxDamage() { return maxDamage; }
+    public ItemAttributeModifiers getDefaultAttributeModifiers() { return attributes; }
+
+    public String getDescriptionId() {
+        ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
+        return "item." + id.getNamespace() + "." + id.getPath().replace('/', '.');
+    }
+    public Component getName(ItemStack stack) { return Component.translatable(getDescriptionId()); }
+    @Override public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
+
+    public static class Properties {
+        int maxStackSize = 64;
+        int maxDamage;
+        ItemAttributeModifiers attributes = ItemAttributeModifiers.EMPTY;
+
+        public Properties stacksTo(int size) { maxStackSize = size; return this; }
+        public Properties durability(int damage) { maxDamage = damage; maxStackSize = 1; return this; }
+        public Properties attributes(ItemAttributeModifiers modifiers) { attributes = modifiers; return this; }
+    }
+}

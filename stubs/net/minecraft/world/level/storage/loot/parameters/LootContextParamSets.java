@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's LootContextParamSets: the set the mod names.
+package net.minecraft.world.level.storage.loot.parameters;
+
+public final class LootContextParamSets {
+    private LootContextParamSets() {}
+    public static final LootContextParamSet BLOCK = new LootContextParamSet("minecraft:block");
+}
