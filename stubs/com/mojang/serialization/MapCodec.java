@@ -1,12 +1,9 @@
 // Stand-in for Mojang's DataFixerUpper MapCodec: encodes into and decodes from the fields of a JSON object.
 package com.mojang.serialization;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
-import java.util.function.BiConsumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
+import com.google.gson.*;
+import com.mojang.serialization.codecs.*;
+import java.util.function.*;
 
 public abstract class MapCodec<A> {
     public abstract void encode(A value, JsonObject map);

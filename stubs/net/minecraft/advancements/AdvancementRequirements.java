@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AdvancementRequirements: only the strategy (Advancement.Builder applies it).
+// Stand-in for Minecraft's AdvancementRequirements (only the strategy).
 package net.minecraft.advancements;
 
 public final class AdvancementRequirements {

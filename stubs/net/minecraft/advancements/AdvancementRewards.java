@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AdvancementRewards: only the recipes it unlocks.
+// Stand-in for Minecraft's AdvancementRewards (recipes only).
 package net.minecraft.advancements;
 
 import java.util.*;

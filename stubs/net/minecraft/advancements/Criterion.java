@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's advancement Criterion: a trigger id and its conditions.
+// Stand-in for Minecraft's advancement Criterion.
 package net.minecraft.advancements;
 
 public record Criterion<T>(String trigger, com.google.gson.JsonObject conditions) { }

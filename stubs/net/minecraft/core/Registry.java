@@ -1,13 +1,9 @@
 // Stand-in for Minecraft's Registry: ids and values both ways, in registration order.
 package net.minecraft.core;
 
-import com.mojang.serialization.Codec;
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import com.mojang.serialization.*;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public class Registry<T> implements Iterable<T> {
     private final ResourceKey<? extends Registry<T>> key;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataProvider: run() writes its files at once; helpers read lenient JSON and write pretty JSON.
+// Stand-in for Minecraft's DataProvider, plus JSON helpers.
 package net.minecraft.data;
 
 import com.google.gson.*;
@@ -9,7 +9,7 @@ public interface DataProvider {
     Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
 
     void run() throws IOException;
-    String getName();
+    default String getName() { return getClass().getSimpleName(); }
 
     /** Parses lenient JSON: bare keys and 'single-quoted' strings. */
     static JsonObject json(String lenient) { return JsonParser.parseString(lenient).getAsJsonObject(); }

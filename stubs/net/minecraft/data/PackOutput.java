@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's PackOutput: the root folder generated files go under.
+// Stand-in for Minecraft's PackOutput: the output root.
 package net.minecraft.data;
 
-import java.nio.file.Path;
-import net.minecraft.resources.ResourceLocation;
+import java.nio.file.*;
+import net.minecraft.resources.*;
 
 public class PackOutput {
     private final Path root;
@@ -10,7 +10,7 @@ public class PackOutput {
     public PackOutput(Path root) { this.root = root; }
 
     public Path getOutputFolder() { return root; }
-    /** Shortcut for createPathProvider(target, kind).json(id): root/target/ns/kind/path.json, target "data" or "assets". */
+    /** For createPathProvider(target, kind).json(id): target is "data" or "assets". */
     public Path json(String target, ResourceLocation id, String kind) {
         return root.resolve(target + "/" + id.getNamespace() + "/" + kind + "/" + id.getPath() + ".json");
     }

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's RegistryFriendlyByteBuf: a growable byte buffer with a read index.
 package net.minecraft.network;
 
-import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
-import net.minecraft.core.BlockPos;
+import java.nio.*;
+import java.nio.charset.*;
+import net.minecraft.core.*;
 
 public class RegistryFriendlyByteBuf {
     private ByteBuffer bytes = ByteBuffer.allocate(256);

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's Containers: drops a container's stacks into the level.
 package net.minecraft.world;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
 
 public final class Containers {
     private Containers() {}

@@ -1,8 +1,7 @@
 // Stand-in for Mojang's BufferBuilder: keeps the vertices it is given.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class BufferBuilder implements VertexConsumer {
     /** One float[10] per vertex: x, y, z, red, green, blue, alpha, normal x, y, z. */

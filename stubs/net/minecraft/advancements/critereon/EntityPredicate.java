@@ -1,10 +1,9 @@
 // Stand-in for Minecraft's EntityPredicate: matches an entity by its type.
 package net.minecraft.advancements.critereon;
 
-import com.mojang.serialization.Codec;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import com.mojang.serialization.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.entity.*;
 
 public record EntityPredicate(EntityType<?> type) {
     public static final Codec<EntityPredicate> CODEC = BuiltInRegistries.ENTITY_TYPE.byNameCodec().fieldOf("type")

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's RecipeUnlockedTrigger.
 package net.minecraft.advancements.critereon;
 
-import net.minecraft.advancements.Criterion;
-import net.minecraft.data.DataProvider;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.advancements.*;
+import net.minecraft.data.*;
+import net.minecraft.resources.*;
 
 public class RecipeUnlockedTrigger {
     public static Criterion<?> unlocked(ResourceLocation recipe) {

@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's GuiGraphics: records each blit; a texture that is not a resource fails.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public class GuiGraphics {
     public final List<Blit> blits = new ArrayList<>();

@@ -1,17 +1,17 @@
-// Stand-in for Minecraft's BlockLootSubProvider: block tables as plain JSON; a known block without a table fails.
+// Stand-in for Minecraft's BlockLootSubProvider; a known block without a table fails.
 package net.minecraft.data.loot;
 
 import java.util.*;
 import java.util.function.*;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.data.DataProvider;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.data.*;
+import net.minecraft.world.flag.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.storage.loot.*;
 import net.minecraft.resources.*;
-import net.minecraft.world.flag.FeatureFlagSet;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.storage.loot.LootTable;
 
 public abstract class BlockLootSubProvider implements LootTableSubProvider {
     protected final Set<Item> explosionResistant;
@@ -37,12 +37,10 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
     protected void add(Block block, Function<Block, LootTable.Builder> factory) { add(block, factory.apply(block)); }
     protected void add(Block block, LootTable.Builder table) { map.put(block, table); }
 
-    /** The block's item, lost in explosions unless it is explosion resistant. */
     public void dropSelf(Block block) {
         add(block, table(block, "", explosionResistant.contains(block.asItem()) ? "" : ",conditions:[{condition:'minecraft:survives_explosion'}]"));
     }
 
-    /** The drop item, more with Fortune, less from explosions. */
     protected LootTable.Builder createOreDrop(Block block, Item item) {
         return table(item, ",functions:[{function:'minecraft:apply_bonus',enchantment:'minecraft:fortune',formula:'minecraft:ore_drops'},"
                 + "{function:'minecraft:explosion_decay'}]", "");

@@ -1,14 +1,14 @@
-// Stand-in for Minecraft's LootTableProvider: runs the sub-providers and writes data/<ns>/loot_table/<path>.json.
+// Stand-in for Minecraft's LootTableProvider.
 package net.minecraft.data.loot;
 
 import java.util.*;
-import java.util.concurrent.CompletableFuture;
-import java.util.function.Function;
-import net.minecraft.core.HolderLookup;
+import java.util.concurrent.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.level.storage.loot.parameters.*;
 import net.minecraft.data.*;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.level.storage.loot.LootTable;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 
 public class LootTableProvider implements DataProvider {
     private final PackOutput output;
@@ -27,8 +27,6 @@ public class LootTableProvider implements DataProvider {
             entry.provider().apply(registries.join()).generate((key, table) ->
                     DataProvider.saveStable(table.setParamSet(entry.paramSet()).toJson(), output.json("data", key.location(), "loot_table")));
     }
-
-    @Override public String getName() { return "Loot Tables"; }
 
     public record SubProviderEntry(Function<HolderLookup.Provider, ? extends LootTableSubProvider> provider, LootContextParamSet paramSet) { }
 }

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's LootTableSubProvider.
 package net.minecraft.data.loot;
 
-import java.util.function.BiConsumer;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.level.storage.loot.LootTable;
+import java.util.function.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.storage.loot.*;
 
 public interface LootTableSubProvider {
     void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> output);

@@ -1,18 +1,17 @@
-// Stand-in for Minecraft's RecipeBuilder (a base class here): recipe JSON, result, unlock criteria and the recipe's advancement.
+// Stand-in for Minecraft's RecipeBuilder, as a base class writing plain JSON.
 package net.minecraft.data.recipes;
 
-import com.google.gson.JsonObject;
+import com.google.gson.*;
+import net.minecraft.advancements.critereon.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.*;
 import java.util.*;
 import net.minecraft.advancements.*;
-import net.minecraft.advancements.critereon.RecipeUnlockedTrigger;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 public abstract class RecipeBuilder {
-    public static final ResourceLocation ROOT_RECIPE_ADVANCEMENT = ResourceLocation.withDefaultNamespace("recipes/root");
     protected final JsonObject json = new JsonObject();
     private final RecipeCategory category;
     private final ItemStack result;
@@ -25,7 +24,6 @@ public abstract class RecipeBuilder {
     }
 
     protected void put(String key, Ingredient ingredient) { json.add(key, Ingredient.CODEC.toJson(ingredient)); }
-    /** Checks the recipe, completing its JSON, before it is saved. */
     protected void validate(ResourceLocation id) { }
 
     public RecipeBuilder unlockedBy(String name, Criterion<?> criterion) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeCategory: the recipe book folder of a recipe's advancement.
+// Stand-in for Minecraft's RecipeCategory.
 package net.minecraft.data.recipes;
 
 public enum RecipeCategory {

@@ -1,17 +1,17 @@
-// Stand-in for Minecraft's RecipeOutput: takes recipe JSON; a Recipe object is encoded through its serializer's codec.
+// Stand-in for Minecraft's RecipeOutput; a Recipe goes through its serializer's codec.
 package net.minecraft.data.recipes;
 
-import com.google.gson.JsonObject;
-import com.mojang.serialization.MapCodec;
+import com.google.gson.*;
+import com.mojang.serialization.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.crafting.*;
 import net.minecraft.advancements.*;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.crafting.Recipe;
 
 public interface RecipeOutput {
     void accept(ResourceLocation id, JsonObject recipe, AdvancementHolder advancement);
 
-    default Advancement.Builder advancement() { return Advancement.Builder.recipeAdvancement().parent(RecipeBuilder.ROOT_RECIPE_ADVANCEMENT); }
+    default Advancement.Builder advancement() { return Advancement.Builder.recipeAdvancement(); }
 
     @SuppressWarnings("unchecked")
     default void accept(ResourceLocation id, Recipe<?> recipe, AdvancementHolder advancement) {

@@ -1,14 +1,14 @@
-// Stand-in for Minecraft's RecipeProvider: writes each recipe and its advancement; a duplicate id fails.
+// Stand-in for Minecraft's RecipeProvider; a duplicate recipe id fails.
 package net.minecraft.data.recipes;
 
 import java.util.*;
-import java.util.concurrent.CompletableFuture;
-import net.minecraft.advancements.Criterion;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.registries.BuiltInRegistries;
+import java.util.concurrent.*;
+import net.minecraft.advancements.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.*;
 import net.minecraft.data.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.ItemLike;
 
 public abstract class RecipeProvider implements DataProvider {
     private final PackOutput output;
@@ -17,7 +17,6 @@ public abstract class RecipeProvider implements DataProvider {
 
     protected abstract void buildRecipes(RecipeOutput recipeOutput);
 
-    /** An inventory_changed criterion for the item. */
     protected static Criterion<?> has(ItemLike item) {
         return new Criterion<>("minecraft:inventory_changed", DataProvider.json("{items:[{items:'" + BuiltInRegistries.ITEM.getKey(item.asItem()) + "'}]}"));
     }
@@ -30,6 +29,4 @@ public abstract class RecipeProvider implements DataProvider {
             DataProvider.saveStable(GSON.toJsonTree(advancement.value()), output.json("data", advancement.id(), "advancement"));
         });
     }
-
-    @Override public String getName() { return "Recipes"; }
 }

@@ -1,12 +1,12 @@
-// Stand-in for Minecraft's ShapedRecipeBuilder: saving fails unless the rows use exactly the defined symbols.
+// Stand-in for Minecraft's ShapedRecipeBuilder; rows must use exactly the defined keys.
 package net.minecraft.data.recipes;
 
-import com.google.gson.JsonObject;
+import com.google.gson.*;
+import net.minecraft.data.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.*;
 import java.util.*;
-import net.minecraft.data.DataProvider;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 public class ShapedRecipeBuilder extends RecipeBuilder {
     private final List<String> rows = new ArrayList<>();

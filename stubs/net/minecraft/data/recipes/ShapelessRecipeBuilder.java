@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's ShapelessRecipeBuilder.
 package net.minecraft.data.recipes;
 
-import com.google.gson.JsonArray;
-import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
+import com.google.gson.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.*;
 
 public class ShapelessRecipeBuilder extends RecipeBuilder {
     private final JsonArray ingredients = new JsonArray();

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's SimpleCookingRecipeBuilder (smelting and blasting).
+// Stand-in for Minecraft's SimpleCookingRecipeBuilder.
 package net.minecraft.data.recipes;
 
-import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.*;
 
 public class SimpleCookingRecipeBuilder extends RecipeBuilder {
     private SimpleCookingRecipeBuilder(String type, Ingredient ingredient, RecipeCategory category, ItemLike result, float experience, int cookingTime) {

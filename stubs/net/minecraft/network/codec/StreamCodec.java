@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's StreamCodec: writes a value to and reads it from a buffer.
 package net.minecraft.network.codec;
 
-import java.util.function.BiConsumer;
-import java.util.function.BiFunction;
-import java.util.function.Function;
-import com.mojang.serialization.codecs.RecordCodecBuilder.Function3;
+import com.mojang.serialization.codecs.RecordCodecBuilder.*;
+import java.util.function.*;
 
 public interface StreamCodec<B, V> {
     void encode(B buffer, V value);

@@ -1,11 +1,11 @@
 // Stand-in for Minecraft's ServerPlayer: opening a menu builds it from the provider on the server.
 package net.minecraft.server.level;
 
-import java.util.OptionalInt;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 
 public class ServerPlayer extends Player {
     private int containerCounter;

@@ -1,12 +1,11 @@
 // Stand-in for Minecraft's WorldGenRegion: block states in a column range that features may write to.
 package net.minecraft.server.level;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.WorldGenLevel;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public class WorldGenRegion implements WorldGenLevel {
     private final Map<BlockPos, BlockState> states = new HashMap<>();

@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's DamageTypes: the damage type keys the mod and its tests name.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public final class DamageTypes {
     private DamageTypes() {}

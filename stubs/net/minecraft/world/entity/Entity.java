@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's Entity: type, level, position, facing, motion and fire.
 package net.minecraft.world.entity;
 
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public class Entity {
     private final EntityType<?> type;

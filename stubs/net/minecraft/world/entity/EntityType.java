@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's EntityType: the vanilla entity types the mod names, under minecraft ids.
 package net.minecraft.world.entity;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
 
 public final class EntityType<T extends Entity> {
     public static final EntityType<LivingEntity> CREEPER = register("creeper");

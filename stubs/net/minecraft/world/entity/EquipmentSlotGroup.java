@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's EquipmentSlotGroup: the slots an item modifier applies in.
 package net.minecraft.world.entity;
 
-import java.util.EnumSet;
-import java.util.Set;
+import java.util.*;
 
 public enum EquipmentSlotGroup {
     ANY(EnumSet.allOf(EquipmentSlot.class)),

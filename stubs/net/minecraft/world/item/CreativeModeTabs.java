@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's CreativeModeTabs: the vanilla tab keys the mod names.
 package net.minecraft.world.item;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public final class CreativeModeTabs {
     private CreativeModeTabs() {}

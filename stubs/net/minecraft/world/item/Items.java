@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's Items: the vanilla items the mod names, under minecraft ids.
 package net.minecraft.world.item;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
 
 public final class Items {
     private Items() {}

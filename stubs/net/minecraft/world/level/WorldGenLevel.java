@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's WorldGenLevel: what a feature may read and write.
 package net.minecraft.world.level;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.state.*;
 
 public interface WorldGenLevel {
     BlockState getBlockState(BlockPos pos);

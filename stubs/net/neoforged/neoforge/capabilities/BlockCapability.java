@@ -1,11 +1,9 @@
 // Stand-in for NeoForge's BlockCapability: providers registered per block entity type.
 package net.neoforged.neoforge.capabilities;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import java.util.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.entity.*;
 
 public final class BlockCapability<T, C> {
     private final ResourceLocation name;

@@ -1,10 +1,10 @@
 // Stand-in for NeoForge's ItemStackHandler: slots with insert/extract rules, a change callback and NBT.
 package net.neoforged.neoforge.items;
 
-import java.util.Arrays;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.item.*;
 
 public class ItemStackHandler implements IItemHandlerModifiable {
     protected ItemStack[] stacks;

@@ -1,10 +1,9 @@
 // Stand-in for Minecraft's BlockPlaceContext: where a player places a block, and which way they face.
 package net.minecraft.world.item.context;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 
 public class BlockPlaceContext {
     private final Level level;

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's Blocks: the vanilla blocks the mod and its worlds use, under minecraft ids.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.level.block.state.*;
 
 public final class Blocks {
     private Blocks() {}

@@ -1,10 +1,10 @@
 // Stand-in for NeoForge's ModelEvent: RegisterAdditional records extra models into the ModelManager.
 package net.neoforged.neoforge.client.event;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.resources.model.ModelResourceLocation;
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
+import net.minecraft.client.*;
+import net.minecraft.client.resources.model.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.*;
 
 public abstract class ModelEvent extends Event {
     public static class RegisterAdditional extends ModelEvent implements IModBusEvent {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ICondition: a load condition (the stand-in writes none).
+// Stand-in for NeoForge's ICondition.
 package net.neoforged.neoforge.common.conditions;
 
 public interface ICondition { }

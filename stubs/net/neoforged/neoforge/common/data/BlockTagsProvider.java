@@ -1,14 +1,14 @@
-// Stand-in for NeoForge's BlockTagsProvider: writes data/<ns>/tags/block/<path>.json with the added block ids.
+// Stand-in for NeoForge's BlockTagsProvider.
 package net.neoforged.neoforge.common.data;
 
-import com.google.gson.JsonArray;
+import com.google.gson.*;
+import java.util.concurrent.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.level.block.*;
 import java.util.*;
-import java.util.concurrent.CompletableFuture;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.*;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.level.block.Block;
 
 public abstract class BlockTagsProvider implements DataProvider {
     private final PackOutput output;
@@ -28,8 +28,6 @@ public abstract class BlockTagsProvider implements DataProvider {
         addTags(lookupProvider.join());
         tags.forEach((tag, values) -> DataProvider.saveStable(DataProvider.json("{values:" + values + "}"), output.json("data", tag.location(), "tags/block")));
     }
-
-    @Override public String getName() { return "Block Tags"; }
 
     public record Appender(JsonArray values) {
         public Appender add(Block block) {

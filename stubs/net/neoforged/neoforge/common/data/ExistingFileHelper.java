@@ -1,9 +1,8 @@
-// Stand-in for NeoForge's ExistingFileHelper: a file exists if minecraft's, a classpath resource, or generated earlier in the run.
+// Stand-in for NeoForge's ExistingFileHelper: minecraft files, classpath resources, generated models.
 package net.neoforged.neoforge.common.data;
 
-import java.util.HashSet;
-import java.util.Set;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public class ExistingFileHelper {
     private final Set<String> generated = new HashSet<>();

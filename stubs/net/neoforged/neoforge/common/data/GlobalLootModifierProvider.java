@@ -1,15 +1,15 @@
-// Stand-in for NeoForge's GlobalLootModifierProvider: each modifier through its registered codec, plus the global list.
+// Stand-in for NeoForge's GlobalLootModifierProvider: modifiers via their codecs, and the global list.
 package net.neoforged.neoforge.common.data;
 
 import com.google.gson.*;
-import com.mojang.serialization.MapCodec;
-import java.util.concurrent.CompletableFuture;
-import net.minecraft.core.HolderLookup;
+import com.mojang.serialization.*;
+import java.util.concurrent.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.neoforged.neoforge.common.conditions.*;
+import net.neoforged.neoforge.common.loot.*;
+import net.neoforged.neoforge.registries.*;
 import net.minecraft.data.*;
-import net.minecraft.resources.ResourceLocation;
-import net.neoforged.neoforge.common.conditions.ICondition;
-import net.neoforged.neoforge.common.loot.IGlobalLootModifier;
-import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 public abstract class GlobalLootModifierProvider implements DataProvider {
     private final PackOutput output;
@@ -23,7 +23,6 @@ public abstract class GlobalLootModifierProvider implements DataProvider {
 
     protected abstract void start();
 
-    /** The stand-in's ICondition has no codec, so load conditions are refused. */
     @SuppressWarnings("unchecked")
     public <T extends IGlobalLootModifier> void add(String modifier, T instance, ICondition... conditions) {
         if (conditions.length > 0) throw new UnsupportedOperationException("load conditions on " + modifier);
@@ -42,6 +41,4 @@ public abstract class GlobalLootModifierProvider implements DataProvider {
         global.add("entries", entries);
         DataProvider.saveStable(global, output.json("data", ResourceLocation.fromNamespaceAndPath("neoforge", "global_loot_modifiers"), "loot_modifiers"));
     }
-
-    @Override public String getName() { return "Global Loot Modifiers"; }
 }

@@ -1,12 +1,12 @@
-// Stand-in for NeoForge's LanguageProvider: writes assets/<modid>/lang/<locale>.json; a duplicate key fails.
+// Stand-in for NeoForge's LanguageProvider; a duplicate key fails.
 package net.neoforged.neoforge.common.data;
 
-import com.google.gson.JsonObject;
-import java.util.function.Supplier;
+import com.google.gson.*;
+import java.util.function.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
 import net.minecraft.data.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 
 public abstract class LanguageProvider implements DataProvider {
     private final PackOutput output;
@@ -31,6 +31,4 @@ public abstract class LanguageProvider implements DataProvider {
         addTranslations();
         DataProvider.saveStable(data, output.json("assets", file, "lang"));
     }
-
-    @Override public String getName() { return "Languages"; }
 }

@@ -1,8 +1,7 @@
 // Stand-in for NeoForge's LootModifierManager: the global loot modifiers the loader read from data.
 package net.neoforged.neoforge.common.loot;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public final class LootModifierManager {
     private LootModifierManager() {}

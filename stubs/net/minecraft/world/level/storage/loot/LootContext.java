@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's LootContext: the entity whose loot is rolled and the random source.
 package net.minecraft.world.level.storage.loot;
 
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.util.*;
+import net.minecraft.world.entity.*;
 
 public class LootContext {
     private final Entity thisEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootTable: only its Builder, holding pools as plain JSON.
+// Stand-in for Minecraft's LootTable (its Builder, as JSON).
 package net.minecraft.world.level.storage.loot;
 
 import com.google.gson.*;

@@ -1,8 +1,8 @@
 // Stand-in for NeoForge's IClientItemExtensions: an item's client hooks, looked up by item.
 package net.neoforged.neoforge.client.extensions.common;
 
-import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
-import net.minecraft.world.item.Item;
+import net.minecraft.client.renderer.*;
+import net.minecraft.world.item.*;
 
 public interface IClientItemExtensions {
     IClientItemExtensions DEFAULT = new IClientItemExtensions() { };

@@ -1,11 +1,10 @@
 // Stand-in for NeoForge's RegisterClientExtensionsEvent: records item extensions for IClientItemExtensions.of.
 package net.neoforged.neoforge.client.extensions.common;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.world.item.Item;
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
+import java.util.*;
+import net.minecraft.world.item.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.*;
 
 public class RegisterClientExtensionsEvent extends Event implements IModBusEvent {
     static final Map<Item, IClientItemExtensions> ITEMS = new HashMap<>();

@@ -1,16 +1,16 @@
-// Stand-in for NeoForge's BlockStateProvider: blockstates plus the block and item models they use.
+// Stand-in for NeoForge's BlockStateProvider: blockstates and their models.
 package net.neoforged.neoforge.client.model.generators;
 
-import com.google.gson.JsonObject;
+import com.google.gson.*;
+import java.util.function.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
+import net.neoforged.neoforge.common.data.*;
 import java.util.*;
-import java.util.function.Function;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
-import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public abstract class BlockStateProvider implements DataProvider {
     private final PackOutput output;
@@ -52,10 +52,7 @@ public abstract class BlockStateProvider implements DataProvider {
         });
     }
 
-    @Override public String getName() { return "Block States"; }
-
     public record VariantBlockStateBuilder(Block owner, JsonObject variants) {
-        /** One variant per state, keyed "property=value,..." in the state's property order. */
         @SuppressWarnings({"unchecked", "rawtypes"})
         public VariantBlockStateBuilder forAllStates(Function<BlockState, ConfiguredModel[]> mapper) {
             for (BlockState state : owner.getStateDefinition().getPossibleStates()) {

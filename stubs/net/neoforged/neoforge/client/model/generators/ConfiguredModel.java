@@ -1,14 +1,13 @@
-// Stand-in for NeoForge's ConfiguredModel: a model and its y rotation, one blockstate variant.
+// Stand-in for NeoForge's ConfiguredModel: a model and its y rotation.
 package net.neoforged.neoforge.client.model.generators;
 
-import com.google.gson.JsonObject;
-import net.minecraft.data.DataProvider;
+import com.google.gson.*;
+import net.minecraft.data.*;
 
 public record ConfiguredModel(ModelFile model, int rotationY) {
     public static Builder builder() { return new Builder(); }
 
     JsonObject toJson() {
-        if (rotationY < 0 || rotationY >= 360 || rotationY % 90 != 0) throw new IllegalStateException("Invalid y rotation " + rotationY);
         JsonObject json = DataProvider.json("{model:'" + model.getLocation() + "'}");
         if (rotationY != 0) json.addProperty("y", rotationY);
         return json;

@@ -1,8 +1,8 @@
-// Stand-in for NeoForge's ModelBuilder: a generated model's parent and textures as JSON; each must exist.
+// Stand-in for NeoForge's ModelBuilder; its parent and textures must exist.
 package net.neoforged.neoforge.client.model.generators;
 
-import com.google.gson.JsonObject;
-import net.minecraft.resources.ResourceLocation;
+import com.google.gson.*;
+import net.minecraft.resources.*;
 
 public class ModelBuilder extends ModelFile {
     private final ModelProvider owner;
@@ -19,7 +19,6 @@ public class ModelBuilder extends ModelFile {
         return this;
     }
 
-    /** A texture without ':' is in the provider's mod namespace. */
     public ModelBuilder texture(String key, String texture) {
         return texture(key, texture.contains(":") ? ResourceLocation.parse(texture) : owner.modLoc(texture));
     }

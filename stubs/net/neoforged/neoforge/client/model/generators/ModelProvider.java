@@ -1,10 +1,10 @@
-// Stand-in for NeoForge's ModelProvider: builds models in one folder and writes assets/<ns>/models/<path>.json.
+// Stand-in for NeoForge's ModelProvider: the models of one folder.
 package net.neoforged.neoforge.client.model.generators;
 
 import java.util.*;
 import net.minecraft.data.*;
-import net.minecraft.resources.ResourceLocation;
-import net.neoforged.neoforge.common.data.ExistingFileHelper;
+import net.minecraft.resources.*;
+import net.neoforged.neoforge.common.data.*;
 
 public abstract class ModelProvider implements DataProvider {
     private final PackOutput output;
@@ -24,7 +24,6 @@ public abstract class ModelProvider implements DataProvider {
     public ResourceLocation modLoc(String name) { return ResourceLocation.fromNamespaceAndPath(modid, name); }
     public ResourceLocation mcLoc(String name) { return ResourceLocation.withDefaultNamespace(name); }
 
-    /** A name without '/' goes in this provider's folder; the model counts as existing from now on. */
     public ModelBuilder getBuilder(String name) {
         ResourceLocation loc = name.contains(":") ? ResourceLocation.parse(name) : modLoc(name);
         ResourceLocation out = loc.getPath().contains("/") ? loc : loc.withPrefix(folder + "/");
@@ -49,6 +48,4 @@ public abstract class ModelProvider implements DataProvider {
         registerModels();
         generateAll();
     }
-
-    @Override public String getName() { return "Models: " + folder; }
 }

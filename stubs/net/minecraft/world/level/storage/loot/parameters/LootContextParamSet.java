@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootContextParamSet: only the type id a table declares.
+// Stand-in for Minecraft's LootContextParamSet (its type id).
 package net.minecraft.world.level.storage.loot.parameters;
 
 public record LootContextParamSet(String type) { }

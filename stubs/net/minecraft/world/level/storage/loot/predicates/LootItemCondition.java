@@ -1,13 +1,11 @@
 // Stand-in for Minecraft's LootItemCondition, with the JSON codec over the two condition types the mod uses.
 package net.minecraft.world.level.storage.loot.predicates;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.MapCodec;
-import java.util.Map;
-import java.util.function.Predicate;
-import net.minecraft.world.level.storage.loot.LootContext;
+import com.google.gson.*;
+import com.mojang.serialization.*;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.world.level.storage.loot.*;
 
 public interface LootItemCondition extends Predicate<LootContext> {
     Map<String, MapCodec<? extends LootItemCondition>> TYPES = Map.of(

@@ -1,11 +1,10 @@
 // Stand-in for Minecraft's LootItemEntityPropertyCondition: the targeted entity must match a predicate.
 package net.minecraft.world.level.storage.loot.predicates;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.MapCodec;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
-import net.minecraft.advancements.critereon.EntityPredicate;
-import net.minecraft.world.level.storage.loot.LootContext;
+import com.mojang.serialization.*;
+import com.mojang.serialization.codecs.*;
+import net.minecraft.advancements.critereon.*;
+import net.minecraft.world.level.storage.loot.*;
 
 public record LootItemEntityPropertyCondition(EntityPredicate predicate, LootContext.EntityTarget entityTarget) implements LootItemCondition {
     public static final MapCodec<LootItemEntityPropertyCondition> CODEC = RecordCodecBuilder.mapCodec(inst -> inst.group(

@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's LootItemRandomChanceCondition: passes with the given chance.
 package net.minecraft.world.level.storage.loot.predicates;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.MapCodec;
-import net.minecraft.world.level.storage.loot.LootContext;
+import com.mojang.serialization.*;
+import net.minecraft.world.level.storage.loot.*;
 
 public record LootItemRandomChanceCondition(float chance) implements LootItemCondition {
     public static final MapCodec<LootItemRandomChanceCondition> CODEC =
