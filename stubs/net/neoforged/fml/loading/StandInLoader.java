@@ -47,8 +47,8 @@ public final class StandInLoader {
             DataGenerator generator = new DataGenerator(Path.of(args[1]));
             mod.getEventBus().post(new GatherDataEvent(generator, new ExistingFileHelper()));
             generator.run();
-        }
-        report(mod);
+            System.out.println("Generated data written under " + args[1]);
+        } else report(mod);
     }
 
     /** Loads the mod once per process: construct, subscribe, register, capabilities, client registrations, data. */

@@ -6,16 +6,20 @@ import com.ralvitor.astralfoundations.block.AstralMachineBlock;
 import com.ralvitor.astralfoundations.blockentity.AstralMachineBlockEntity;
 import com.ralvitor.astralfoundations.menu.AstralMachineMenu;
 import com.ralvitor.astralfoundations.recipe.ModRecipes;
-import java.util.stream.Stream;
+import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.crafting.RecipeHolder;
+import net.minecraft.world.item.crafting.RecipeSerializer;
+import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
@@ -97,10 +101,19 @@ class MachineTest {
     }
 
     @Test
-    void machineRecipesAreReadFromTheGeneratedData() {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    void machineRecipesAreReadFromTheGeneratedDataAndSurviveTheirNetworkCodec() {
         TestMod.load();
-        long count = Stream.of(ModRecipes.CRUSHING_TYPE, ModRecipes.SMELTING_ASTRAL_TYPE, ModRecipes.ALLOYING_TYPE)
-                .mapToLong(type -> Level.RECIPES.getAllRecipesFor((net.minecraft.world.item.crafting.RecipeType) type.get()).size()).sum();
+        int count = 0;
+        for (var type : List.of(ModRecipes.CRUSHING_TYPE, ModRecipes.SMELTING_ASTRAL_TYPE, ModRecipes.ALLOYING_TYPE)) {
+            for (RecipeHolder<?> holder : (List<RecipeHolder<?>>) (List) Level.RECIPES.getAllRecipesFor((RecipeType) type.get())) {
+                RecipeSerializer serializer = holder.value().getSerializer();
+                RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();
+                serializer.streamCodec().encode(buf, holder.value());
+                assertEquals(serializer.codec().encode(holder.value()), serializer.codec().encode(serializer.streamCodec().decode(buf)));
+                count++;
+            }
+        }
         assertEquals(4, count);
     }
 
