@@ -15,13 +15,11 @@ public class Minecraft {
     private final EntityModelSet entityModels = new EntityModelSet();
     private final ItemRenderer itemRenderer = new ItemRenderer();
     private final ModelManager modelManager = new ModelManager();
-    private boolean paused;
 
     public static Minecraft getInstance() { return INSTANCE; }
     public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() { return blockEntityRenderDispatcher; }
     public EntityModelSet getEntityModels() { return entityModels; }
     public ItemRenderer getItemRenderer() { return itemRenderer; }
     public ModelManager getModelManager() { return modelManager; }
-    public boolean isPaused() { return paused; }
-    public void setPaused(boolean paused) { this.paused = paused; }
+    public boolean isPaused() { return false; }
 }

@@ -9,7 +9,6 @@ public class PackOutput {
 
     public PackOutput(Path root) { this.root = root; }
 
-    public Path getOutputFolder() { return root; }
     /** For createPathProvider(target, kind).json(id): target is "data" or "assets". */
     public Path json(String target, ResourceLocation id, String kind) {
         return root.resolve(target + "/" + id.getNamespace() + "/" + kind + "/" + id.getPath() + ".json");

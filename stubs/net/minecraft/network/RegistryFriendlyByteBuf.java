@@ -31,5 +31,4 @@ public class RegistryFriendlyByteBuf {
     }
     public void writeBlockPos(BlockPos pos) { writeLong(pos.asLong()); }
     public BlockPos readBlockPos() { return BlockPos.of(readLong()); }
-    public int readableBytes() { return bytes.position() - readIndex; }
 }

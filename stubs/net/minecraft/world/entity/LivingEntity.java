@@ -41,7 +41,6 @@ public class LivingEntity extends Entity {
     public MobEffectInstance getEffect(Holder<MobEffect> effect) { return effects.get(effect); }
 
     public float getHealth() { return health; }
-    public void setHealth(float health) { this.health = health; }
 
     /** Posts LivingIncomingDamageEvent on the game bus and applies the amount its listeners leave. */
     public boolean hurt(DamageSource source, float amount) {

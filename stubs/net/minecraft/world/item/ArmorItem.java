@@ -17,7 +17,6 @@ public class ArmorItem extends Item implements Equipable {
         this.type = type;
     }
 
-    public Holder<ArmorMaterial> getMaterial() { return material; }
     public Type getType() { return type; }
     @Override public EquipmentSlot getEquipmentSlot() { return type.getSlot(); }
 

@@ -14,19 +14,16 @@ public class Item implements ItemLike {
     public static final ResourceLocation BASE_ATTACK_DAMAGE_ID = ResourceLocation.withDefaultNamespace("base_attack_damage");
     public static final ResourceLocation BASE_ATTACK_SPEED_ID = ResourceLocation.withDefaultNamespace("base_attack_speed");
     private final int maxStackSize;
-    private final int maxDamage;
     private final ItemAttributeModifiers attributes;
 
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
-        this.maxDamage = properties.maxDamage;
         this.attributes = properties.attributes;
     }
 
     @Override public Item asItem() { return this; }
     public ItemStack getDefaultInstance() { return new ItemStack(this); }
     public int getMaxStackSize() { return maxStackSize; }
-    public int getMaxDamage() { return maxDamage; }
     public ItemAttributeModifiers getDefaultAttributeModifiers() { return attributes; }
 
     public String getDescriptionId() {
@@ -38,11 +35,9 @@ public class Item implements ItemLike {
 
     public static class Properties {
         int maxStackSize = 64;
-        int maxDamage;
         ItemAttributeModifiers attributes = ItemAttributeModifiers.EMPTY;
 
-        public Properties stacksTo(int size) { maxStackSize = size; return this; }
-        public Properties durability(int damage) { maxDamage = damage; maxStackSize = 1; return this; }
+        public Properties durability(int damage) { maxStackSize = 1; return this; }
         public Properties attributes(ItemAttributeModifiers modifiers) { attributes = modifiers; return this; }
     }
 }

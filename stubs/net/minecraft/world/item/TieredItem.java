@@ -6,14 +6,10 @@ import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.component.*;
 
 public class TieredItem extends Item {
-    private final Tier tier;
-
     public TieredItem(Tier tier, Properties properties) {
         super(properties.durability(tier.getUses()));
-        this.tier = tier;
     }
 
-    public Tier getTier() { return tier; }
 
     public static ItemAttributeModifiers createAttributes(Tier tier, float attackDamage, float attackSpeed) {
         return ItemAttributeModifiers.builder()

@@ -57,7 +57,11 @@ public final class StandInLoader {
         ClassLoader cl = Thread.currentThread().getContextClassLoader();
         URL toml = cl.getResource("META-INF/neoforge.mods.toml");
         if (toml == null) throw new IllegalStateException("No META-INF/neoforge.mods.toml on the classpath");
-        Matcher m = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(toml.openStream().readAllBytes()));
+        String text;
+        try (var in = toml.openStream()) {
+            text = new String(in.readAllBytes());
+        }
+        Matcher m = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(text);
         if (!m.find()) throw new IllegalStateException("No modId in neoforge.mods.toml");
         String modId = m.group(1);
         root = rootOf(toml.toURI());

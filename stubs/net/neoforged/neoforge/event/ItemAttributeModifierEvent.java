@@ -19,7 +19,6 @@ public class ItemAttributeModifierEvent extends Event {
     }
 
     public ItemStack getItemStack() { return stack; }
-    public List<ItemAttributeModifiers.Entry> getModifiers() { return modifiers; }
 
     public boolean addModifier(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {
         if (modifiers.stream().anyMatch(e -> e.attribute() == attribute && e.modifier().id().equals(modifier.id()))) return false;

@@ -13,5 +13,4 @@ public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> implem
         return new DeferredItem<>(ResourceKey.create(Registries.ITEM, id));
     }
     @Override public Item asItem() { return get(); }
-    public ItemStack toStack() { return new ItemStack(get()); }
 }

@@ -17,7 +17,6 @@ public class BlockPlaceContext {
     }
 
     public Level getLevel() { return level; }
-    public Player getPlayer() { return player; }
     public BlockPos getClickedPos() { return pos; }
     public Direction getHorizontalDirection() { return player.getDirection(); }
 }

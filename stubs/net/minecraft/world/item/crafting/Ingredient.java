@@ -38,12 +38,6 @@ public final class Ingredient implements Predicate<ItemStack> {
         return tag != null ? stack.is(tag) : items.contains(stack.getItem());
     }
 
-    public ItemStack[] getItems() {
-        List<Item> all = new ArrayList<>(items);
-        if (tag != null) BuiltInRegistries.ITEM.keySet().stream().filter(tag::contains).map(BuiltInRegistries.ITEM::get).forEach(all::add);
-        return all.stream().map(ItemStack::new).toArray(ItemStack[]::new);
-    }
-
     private static JsonElement toJson(Ingredient ingredient) {
         JsonArray array = new JsonArray();
         if (ingredient.tag != null) array.add(entry("tag", ingredient.tag.location().toString()));

@@ -20,10 +20,7 @@ public class AttributeInstance {
         this.baseValue = baseValue;
     }
 
-    public double getBaseValue() { return baseValue; }
-    public void setBaseValue(double value) { baseValue = value; }
     public AttributeModifier getModifier(ResourceLocation id) { return modifiers.get(id); }
-    public boolean hasModifier(ResourceLocation id) { return modifiers.containsKey(id); }
     public void removeModifier(ResourceLocation id) { modifiers.remove(id); }
 
     public void addTransientModifier(AttributeModifier modifier) {

@@ -30,7 +30,6 @@ public class StateDefinition<O, S> {
     }
 
     public List<S> getPossibleStates() { return states; }
-    public List<Property<?>> getProperties() { return properties; }
     public S any() { return states.get(0); }
 
     S find(Map<Property<?>, Comparable<?>> values) {

@@ -8,11 +8,8 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.levelgen.feature.configurations.*;
 
 public abstract class Feature<FC extends FeatureConfiguration> {
-    private final Codec<FC> configCodec;
+    protected Feature(Codec<FC> configCodec) { }
 
-    protected Feature(Codec<FC> configCodec) { this.configCodec = configCodec; }
-
-    public Codec<FC> configuredCodec() { return configCodec; }
     public abstract boolean place(FeaturePlaceContext<FC> context);
     protected void setBlock(WorldGenLevel level, BlockPos pos, BlockState state) { level.setBlock(pos, state, 3); }
 }
