@@ -91,7 +91,7 @@ public final class ModInfusionEffects {
      * Non-armor infused items of any kind count as weapons. Ids with none of the three prefixes
      * are skipped.
      */
-    private static void buildSets() {
+    private static synchronized void buildSets() {
         if (built) return;
 
         infernalWeapons = new HashSet<>();
