@@ -18,7 +18,13 @@ import net.minecraft.world.item.Equipable;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.world.item.Item;
+import net.neoforged.neoforge.registries.DeferredItem;
 import org.junit.jupiter.api.Test;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.*;
 
 /** Jobs 3 to 7: Starfall speed and the infusions, run through the game bus as the mod registered them. */
 class InfusionEffectsTest {
@@ -137,5 +143,43 @@ class InfusionEffectsTest {
         level.setThundering(false);
         player.tick();
         assertNull(speed.getModifier(STORM_SPEED));
+    }
+
+    @Test
+    void aSecondFirstHandlerCallWaitsUntilTheSetsAreBuilt() throws Exception {
+        Level level = TestMod.level();
+        Field built = ModInfusionEffects.class.getDeclaredField("built");
+        built.setAccessible(true);
+        built.set(null, false);
+        CountDownLatch entered = new CountDownLatch(1), release = new CountDownLatch(1);
+        // An entry without an element prefix, looked up last: the first build stops on it until released.
+        ModItems.INFUSED.put("probe", new DeferredItem<>(ResourceKey.create(Registries.ITEM, ResourceLocation.fromNamespaceAndPath("astralfoundations", "probe"))) {
+            @Override public Item get() {
+                if (entered.getCount() > 0) {
+                    entered.countDown();
+                    try { release.await(); } catch (InterruptedException e) { throw new IllegalStateException(e); }
+                }
+                return ModItems.METEORIC_SWORD.get();
+            }
+        });
+        ExecutorService pool = Executors.newFixedThreadPool(2);
+        Callable<Double> attackSpeed = () -> {
+            Player player = new Player(level);
+            player.setItemSlot(EquipmentSlot.MAINHAND, infused("tempest_meteoric_sword"));
+            return player.getAttributeValue(Attributes.ATTACK_SPEED);
+        };
+        try {
+            Future<Double> first = pool.submit(attackSpeed);
+            entered.await();
+            Future<Double> second = pool.submit(attackSpeed);
+            assertThrows(TimeoutException.class, () -> second.get(500, TimeUnit.MILLISECONDS), "waits for the first build");
+            release.countDown();
+            assertEquals(1.9, first.get(), 1e-6);
+            assertEquals(1.9, second.get(), 1e-6);
+        } finally {
+            release.countDown();
+            pool.shutdown();
+            ModItems.INFUSED.remove("probe");
+        }
     }
 }
