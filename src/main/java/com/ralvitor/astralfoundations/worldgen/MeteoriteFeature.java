@@ -42,20 +42,20 @@ public class MeteoriteFeature extends Feature<NoneFeatureConfiguration> {
         BlockState air     = Blocks.AIR.defaultBlockState();
 
         // ── Meteorite stem dimensions (must be defined first for crater sizing) ──
-        final int sR   = 2 + rand.nextInt(3);           // stem radius: 2–4
+        final int stemRadius = 2 + rand.nextInt(3);     // stem radius: 2–4
 
         // ── Crater geometry ──────────────────────────────────────────────────────
         // Carve the terrain below the surface into a bowl-shaped depression.
         // craterDepth: how far below ground level the bowl floor sits.
-        final int craterRadius = sR * 2 + 4;
-        // Sizes scale with sR: sR=2 gives radius 8 and depth 4; sR=4 gives radius 12 and depth 6.
-        final int craterDepth  = sR + 2;
+        final int craterRadius = stemRadius * 2 + 4;
+        // Sizes scale with stemRadius: 2 gives radius 8 and depth 4; 4 gives radius 12 and depth 6.
+        final int craterDepth  = stemRadius + 2;
 
         // Bowl floor Y: origin.y - 1 is the natural ground level.
-        final int gY      = origin.getY() - 1;          // ground level
+        final int groundY = origin.getY() - 1;          // ground level
         // The stem ellipsoid is centred on this floor, so it sits craterDepth below ground.
-        final int bowlY   = gY - craterDepth;           // bowl floor = stem centre
-        final int worldTopY = gY + 16;                  // carve up to 16 above ground level
+        final int bowlY   = groundY - craterDepth;      // bowl floor = stem centre
+        final int carveTopY = groundY + 16;             // carve up to 16 above ground level
         // Kept as a double so craterDepth / craterR2 below is floating-point division; with
         // integers it would be 0 and the bowl would be flat.
         final double craterR2 = (double) craterRadius * craterRadius;
@@ -64,21 +64,21 @@ public class MeteoriteFeature extends Feature<NoneFeatureConfiguration> {
 
         // Carve the crater bowl: remove terrain above the bowl profile.
         // Profile: y-level at distance r from centre = bowlY + (craterDepth * r²/craterRadius²),
-        // clamped to at most gY so the rim always stays at or below ground level.
+        // clamped to at most groundY so the rim always stays at or below ground level.
         for (int ox = -craterRadius; ox <= craterRadius; ox++) {
             for (int oz = -craterRadius; oz <= craterRadius; oz++) {
-                // Example with sR=2 (radius 8, depth 4, craterR2 64): r2=16 gives a floor of
-                // bowlY+1, and the rim at r2=64 gives bowlY+4, which equals gY.
+                // Example with stemRadius=2 (radius 8, depth 4, craterR2 64): r2=16 gives a floor
+                // of bowlY+1, and the rim at r2=64 gives bowlY+4, which equals groundY.
                 int r2 = ox * ox + oz * oz;
                 if (r2 > craterR2) continue;
 
                 // Bowl profile at this column
                 int profileTopY = bowlY + (int) Math.round(r2 * (craterDepth / craterR2));
-                // Rim stays at or below ground: clamp to gY
-                if (profileTopY > gY) profileTopY = gY;
+                // Rim stays at or below ground: clamp to groundY
+                if (profileTopY > groundY) profileTopY = groundY;
 
                 // Remove blocks above the bowl profile
-                for (int y = profileTopY + 1; y <= worldTopY; y++) {
+                for (int y = profileTopY + 1; y <= carveTopY; y++) {
                     mutable.set(origin.getX() + ox, y, origin.getZ() + oz);
                     // Cells outside the region this feature may write are skipped instead of
                     // failing.
@@ -94,14 +94,14 @@ public class MeteoriteFeature extends Feature<NoneFeatureConfiguration> {
 
         // ── Build the meteorite stone stem ───────────────────────────────────────
         // Ellipsoid centred on bowlY, with roughly one in four blocks as ore.
-        for (int ox = -sR - 1; ox <= sR + 1; ox++) {
-            // The box reaches one past sR on each axis, and only cells passing the ellipsoid test
-            // are filled. For example, sR=4 reaches oy=-4 below but only oy=3 above.
-            for (int oy = -sR - 1; oy <= sR + 1; oy++) {
-                for (int oz = -sR - 1; oz <= sR + 1; oz++) {
+        for (int ox = -stemRadius - 1; ox <= stemRadius + 1; ox++) {
+            // The box reaches one past stemRadius on each axis, and only cells passing the ellipsoid
+            // test are filled. For example, stemRadius=4 reaches oy=-4 below but only oy=3 above.
+            for (int oy = -stemRadius - 1; oy <= stemRadius + 1; oy++) {
+                for (int oz = -stemRadius - 1; oz <= stemRadius + 1; oz++) {
                     // Ellipsoid: slightly flattened above bowlY, slightly stretched below
                     double yWeight = oy * oy * (oy > 0 ? 1.15 : 0.85);
-                    if (ox * ox + yWeight + oz * oz > (double) sR * sR) continue;
+                    if (ox * ox + yWeight + oz * oz > stemRadius * stemRadius) continue;
 
                     mutable.set(origin.getX() + ox, bowlY + oy, origin.getZ() + oz);
                     if (!level.ensureCanWrite(mutable)) continue;
@@ -125,13 +125,13 @@ public class MeteoriteFeature extends Feature<NoneFeatureConfiguration> {
                 int r2 = ox * ox + oz * oz;
                 if (r2 > craterR2) continue;
 
-                // bowlerY = bowl floor level at this column (for placement)
-                int bowlerY = bowlY + (int) Math.round(r2 * (craterDepth / craterR2));
+                // profileTopY = bowl floor level at this column (for placement)
+                int profileTopY = bowlY + (int) Math.round(r2 * (craterDepth / craterR2));
                 // This is the same profile as the carving pass, so this is the topmost block left
                 // in the column, just under the removed range.
-                if (bowlerY > gY) bowlerY = gY;
+                if (profileTopY > groundY) profileTopY = groundY;
 
-                mutable.set(origin.getX() + ox, bowlerY, origin.getZ() + oz);
+                mutable.set(origin.getX() + ox, profileTopY, origin.getZ() + oz);
                 if (!level.ensureCanWrite(mutable)) continue;
                 BlockState cur = level.getBlockState(mutable);
                 // Skips the body surface so charred blocks never replace stone or ore, and skips
