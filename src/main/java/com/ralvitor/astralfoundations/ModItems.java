@@ -246,14 +246,13 @@ public final class ModItems {
         String baseId = base.getId().getPath();
         for (String element : ELEMENTS) {
             String id = element + "_" + baseId;
-            String el = element;
             // The factory runs inside the supplier, once per element, when the registry fires
             // rather than now. DeferredRegister rejects duplicate names, so no base may produce an
             // id that is already registered.
-            DeferredItem<? extends Item> it = ITEMS.register(id, () -> factory.apply(el));
-            INFUSED.put(id, it);
+            DeferredItem<? extends Item> variant = ITEMS.register(id, () -> factory.apply(element));
+            INFUSED.put(id, variant);
             INFUSED_BASE.put(id, base);
-            (armor ? INFUSED_ARMOR : INFUSED_WEAPONS).add(it);
+            (armor ? INFUSED_ARMOR : INFUSED_WEAPONS).add(variant);
         }
     }
 

@@ -61,7 +61,7 @@ public class AstralMachineScreen extends AbstractContainerScreen<AstralMachineMe
         // Skipped when nothing is burning, which also avoids dividing by zero.
         if (litTime > 0 && litDuration > 0) {
             // Scale flame height top-down (empty = top rows hidden, full = all rows visible)
-            int filled = (int) Math.ceil((float) FLAME_H * ((float) litTime / litDuration));
+            int filled = (int) Math.ceil(FLAME_H * ((float) litTime / litDuration));
             // Clamped in case litTime exceeds litDuration. For example, 50 of 200 gives ceil(3.5)
             // = 4 rows. Both the screen and texture y shift down by 10, so the flame shrinks from
             // the top.
