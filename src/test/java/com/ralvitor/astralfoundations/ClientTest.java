@@ -24,7 +24,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 15 and 16: machine particles on a client level, and the Tempest Shard's renderer. */
+/** Machine particles on a client level, and the Tempest Shard's renderer. */
 class ClientTest {
     private static final BlockPos POS = new BlockPos(10, 70, 20);
 

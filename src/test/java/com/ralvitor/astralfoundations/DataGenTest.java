@@ -13,7 +13,7 @@ import net.neoforged.neoforge.data.event.GatherDataEvent;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 19: the data generators, started by the mod's GatherDataEvent subscriber. */
+/** The data generators, started by the mod's GatherDataEvent subscriber. */
 class DataGenTest {
 
     private static void generate(Path dir) throws Exception {

@@ -26,7 +26,7 @@ import org.junit.jupiter.api.Test;
 import java.lang.reflect.Field;
 import java.util.concurrent.*;
 
-/** Jobs 3 to 7: Starfall speed and the infusions, run through the game bus as the mod registered them. */
+/** Starfall speed and the infusions, run through the game bus as the mod registered them. */
 class InfusionEffectsTest {
     private static final ResourceLocation STORM_SPEED = ResourceLocation.fromNamespaceAndPath("astralfoundations", "tempest_storm_speed");
 

@@ -29,7 +29,7 @@ import net.neoforged.neoforge.items.IItemHandler;
 import net.neoforged.neoforge.registries.DeferredItem;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 8 to 12 and 20: the three machines, fed and ticked in a server level, with recipes read from the jar's data. */
+/** The three machines, fed and ticked in a server level, with recipes read from the jar's data. */
 class MachineTest {
     private static final BlockPos POS = new BlockPos(0, 64, 0);
 

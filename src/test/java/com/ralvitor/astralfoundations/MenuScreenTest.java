@@ -28,7 +28,7 @@ import net.neoforged.neoforge.registries.DeferredItem;
 import net.minecraft.world.item.BlockItem;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 13 and 14: the machine menu opened by using the block, and its screen. */
+/** The machine menu opened by using the block, and its screen. */
 class MenuScreenTest {
     private static final BlockPos POS = new BlockPos(3, 64, 3);
 

@@ -18,7 +18,7 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1 and 2: loading registers and binds everything, and the creative tab's order. */
+/** Loading registers and binds everything, and the creative tab's order. */
 class RegistrationTest {
 
     @Test

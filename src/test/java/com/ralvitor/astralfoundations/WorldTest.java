@@ -23,7 +23,7 @@ import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConf
 import net.neoforged.neoforge.common.loot.LootModifierManager;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 17 and 18: the meteorite feature named by the worldgen data, and creeper drops from the loot modifier data. */
+/** The meteorite feature named by the worldgen data, and creeper drops from the loot modifier data. */
 class WorldTest {
 
     @Test
